@@ -19,7 +19,6 @@ import androidx.lifecycle.C_2
 
 import com.cash.dash.BalanceSetupActivity
 import com.cash.dash.HelpActivity
-import com.cash.dash.MainActivity
 import com.cash.dash.NotificationActivity
 import com.cash.dash.ReportActivity
 import com.cash.dash.StatementSelectionActivity
