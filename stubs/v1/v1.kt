@@ -20,7 +20,7 @@ class i_2(val b: Clock, val d: EventStoreConfig) {
         execSQL("CREATE TABLE events (transport_name TEXT, timestamp_ms INTEGER)")
         execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER, PRIMARY KEY (log_source, reason))")
         execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER)")
-        execSQL("INSERT INTO global_log_event_state VALUES (0)")
+        execSQL("INSERT INTO global_log_event_state VALUES (?)", arrayOf(0))
     }
 
     fun a(): SQLiteDatabase = database
