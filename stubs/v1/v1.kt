@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime's event store, in memory, its clock and settings.
+// Stand-in for the transport runtime's event store, in memory, its wall clock and settings.
 package v1
 
 import android.database.Cursor
@@ -8,8 +8,8 @@ fun interface g {
     fun applyCursor(it: Any?): Any?
 }
 
-fun interface Clock {
-    fun a(): Long
+class Clock {
+    fun a() = System.currentTimeMillis()
 }
 
 /** [d]: the age in ms at which clean-up drops an event. */

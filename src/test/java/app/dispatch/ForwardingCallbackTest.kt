@@ -84,19 +84,20 @@ class ForwardingCallbackTest {
 
     @Test
     fun eventStoreDropsReportsAndSchedules() {
-        val store = v1.i_2({ 10_000 }, v1.EventStoreConfig(3_000))
-        for ((name, time) in listOf("a" to 1_000, "a" to 6_999, "a" to 7_001, "b" to 2_000, "c" to 7_000)) {
-            store.a().execSQL("INSERT INTO events VALUES (?, ?)", arrayOf<Any>(name, time))
+        val store = v1.i_2(v1.Clock(), v1.EventStoreConfig(3_000))
+        val now = System.currentTimeMillis()
+        for ((name, age) in listOf("a" to 9_000, "a" to 3_500, "a" to 0, "b" to 8_000, "c" to 0)) {
+            store.a().execSQL("INSERT INTO events VALUES (?, ?)", arrayOf<Any>(name, now - age))
         }
         assertEquals(3, ForwardingCallback(store, 25).b())
         val dropped = mapOf("a" to listOf(MESSAGE_TOO_OLD to 2L), "b" to listOf(MESSAGE_TOO_OLD to 1L))
         assertEquals(dropped, (ForwardingCallback(store, 24).b() as r1.a).a)
         ForwardingCallback(u1.h_2(store), 26).b()
         assertEquals(emptyMap<Any, Any>(), (ForwardingCallback(store, 24).b() as r1.a).a)
-        assertEquals(10_000, DatabaseUtils.longForQuery(store.a(), "SELECT * FROM global_log_event_state", null))
-        val scheduled = ArrayList<Any>()
-        ForwardingCallback(u1.j_2(store) { context, attempt, force -> scheduled.add(listOf(context.a, attempt, force)) }, 0).b()
-        assertEquals(listOf(listOf("a", 1, false), listOf("c", 1, false)), scheduled)
+        assertTrue(DatabaseUtils.longForQuery(store.a(), "SELECT * FROM global_log_event_state", null) >= now)
+        val scheduler = u1.WorkScheduler()
+        ForwardingCallback(u1.j_2(store, scheduler), 0).b()
+        assertEquals(listOf(listOf(o1.j_2("a"), 1, false), listOf(o1.j_2("c"), 1, false)), scheduler.scheduled)
     }
 
     @Test
