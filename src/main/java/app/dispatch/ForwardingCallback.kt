@@ -15,6 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat.Type
 import androidx.lifecycle.C_2
 
 import com.cash.dash.BalanceSetupActivity
@@ -36,10 +39,6 @@ import com.google.firebase.firestore.core.Transaction
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 
-import h0.A0_2
-import h0.u_2
-import h0.x0_2
-
 import k1.E_2
 
 import p.r0_2
@@ -58,7 +57,7 @@ import y.L_2
 /** Shared callback; [kind] selects which operation each method performs on [target]. */
 class ForwardingCallback(val target: Any, val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>, h0_2, i0.d_2, a,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, u_2, OnCompleteListener<Any?>, m_2, OnFailureListener, C_2,
+    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, m_2, OnFailureListener, C_2,
     K_2, w1.b_2, v1.g, y_2 {
 
     override fun apply(p0: Any?): h2.d_2 {
@@ -203,34 +202,33 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         FirebaseAuthCredentialsProvider.b(target as FirebaseAuthCredentialsProvider, provider)
     }
 
-    override fun j(view: View, insets: A0_2): A0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             10 -> {
-                val barInsets = insets.a.f(7)
+                val barInsets = insets.getInsets(Type.systemBars())
                 val content = (target as BalanceSetupActivity).findViewById<View>(2131231200)
-                content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, barInsets.d)
+                content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, barInsets.bottom)
                 return insets
             }
             11 -> {
-                val barInsets = insets.a.f(7)
+                val barInsets = insets.getInsets(Type.systemBars())
                 val anchor = (target as HelpActivity).findViewById<View>(2131230847)
                 val params = anchor.layoutParams as ViewGroup.MarginLayoutParams
                 // Margin is the bottom bar inset plus 60 raw pixels. For example, an inset of 48
                 // gives 108.
-                params.bottomMargin = barInsets.d + 60
+                params.bottomMargin = barInsets.bottom + 60
                 anchor.layoutParams = params
                 return insets
             }
             15 -> {
-                val insetsImpl: x0_2 = insets.a
-                val barInsets = insetsImpl.f(7)
-                val bottomInset = insetsImpl.f(2).d
+                val barInsets = insets.getInsets(Type.systemBars())
+                val bottomInset = insets.getInsets(Type.navigationBars()).bottom
                 val activity = target as ReportActivity
                 val header = activity.findViewById<View>(2131231384)
                 val params = header.layoutParams as S.e_2
                 // Header clears the top bar inset, while the panel below grows by the bottom
                 // inset.
-                params.topMargin = barInsets.b
+                params.topMargin = barInsets.top
                 header.layoutParams = params
                 val panel = activity.findViewById<View>(2131230853)
                 panel.setPadding(0, 0, 0, bottomInset)
@@ -242,9 +240,8 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 return insets
             }
             16 -> {
-                val insetsImpl: x0_2 = insets.a
-                val topInset = insetsImpl.f(1).b
-                val bottomInset = insetsImpl.f(2).d
+                val topInset = insets.getInsets(Type.statusBars()).top
+                val bottomInset = insets.getInsets(Type.navigationBars()).bottom
                 val header = (target as StatementSelectionActivity).findViewById<View>(2131231384)
                 val params = header.layoutParams as S.e_2
                 params.topMargin = topInset
@@ -253,10 +250,10 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 return insets
             }
             else -> {
-                val barInsets = insets.a.f(7)
+                val barInsets = insets.getInsets(Type.systemBars())
                 // Extra top padding is 3% of screen height. For example, 2,000 px gives 60 px.
                 val extraPadding = ((target as ThemeActivity).resources.displayMetrics.heightPixels * 0.03).toInt()
-                view.setPadding(0, barInsets.b + extraPadding, 0, barInsets.d)
+                view.setPadding(0, barInsets.top + extraPadding, 0, barInsets.bottom)
                 return insets
             }
         }

@@ -2,6 +2,8 @@ package com.cash.dash
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import app.dispatch.ForwardingCallback
 
 /** A screen that shows [layout] (0: none) and hands its content view's insets to [ForwardingCallback] as [kind]. */
@@ -9,7 +11,10 @@ open class InsetsActivity(private val layout: Int, private val kind: Int) : Acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (layout != 0) setContentView(layout)
-        h0.Q_2.h(findViewById(android.R.id.content), ForwardingCallback(this, kind))
+        val callback = ForwardingCallback(this, kind)
+        findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener { view, insets ->
+            callback.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets()
+        }
     }
 }
 
