@@ -2,15 +2,16 @@
 package B
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 interface a {
-    fun apply(p0: Any?): h2.d_2
+    fun apply(p0: Any?): ListenableFuture<Any?>
 }
 
 object g {
-    fun e(propagateCancellation: Boolean, future: h2.d_2, completer: CallbackToFutureAdapter.Completer<Any?>, executor: Executor) {
+    fun e(propagateCancellation: Boolean, future: ListenableFuture<*>, completer: CallbackToFutureAdapter.Completer<Any?>, executor: Executor) {
         future.addListener({
             try {
                 completer.set(future.get())

@@ -2,6 +2,7 @@
 package w
 
 import android.util.Log
+import com.google.common.util.concurrent.ListenableFuture
 
 interface h0_2
 
@@ -20,6 +21,6 @@ object c_2 {
 /** [b]: the rotation in degrees. */
 class i_2(val b: Int)
 
-class p_2(val j: h2.d_2)
+class p_2(val j: ListenableFuture<Any?>)
 
 interface P_2

@@ -13,12 +13,13 @@ import android.database.sqlite.SQLiteDatabase
 import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat.Type
-import androidx.lifecycle.C_2
+import androidx.lifecycle.Observer
 
 import com.cash.dash.BalanceSetupActivity
 import com.cash.dash.HelpActivity
@@ -30,6 +31,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -57,10 +59,10 @@ import y.L_2
 /** Shared callback; [kind] selects which operation each method performs on [target]. */
 class ForwardingCallback(val target: Any, val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>, h0_2, i0.d_2, a,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, m_2, OnFailureListener, C_2,
+    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, m_2, OnFailureListener, Observer<Any?>,
     K_2, w1.b_2, v1.g, y_2 {
 
-    override fun apply(p0: Any?): h2.d_2 {
+    override fun apply(p0: Any?): ListenableFuture<Any?> {
         return (target as p_2).j
     }
 
@@ -190,7 +192,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun e(value: Any?) {
+    override fun onChanged(value: Any?) {
         (target as p.u_2).j(value)
     }
 
@@ -225,7 +227,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 val bottomInset = insets.getInsets(Type.navigationBars()).bottom
                 val activity = target as ReportActivity
                 val header = activity.findViewById<View>(2131231384)
-                val params = header.layoutParams as S.e_2
+                val params = header.layoutParams as FrameLayout.LayoutParams
                 // Header clears the top bar inset, while the panel below grows by the bottom
                 // inset.
                 params.topMargin = barInsets.top
@@ -243,7 +245,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                 val topInset = insets.getInsets(Type.statusBars()).top
                 val bottomInset = insets.getInsets(Type.navigationBars()).bottom
                 val header = (target as StatementSelectionActivity).findViewById<View>(2131231384)
-                val params = header.layoutParams as S.e_2
+                val params = header.layoutParams as FrameLayout.LayoutParams
                 params.topMargin = topInset
                 header.layoutParams = params
                 view.setPadding(0, 0, 0, bottomInset)
@@ -263,7 +265,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val executor = A.l_2.x()
-                val future = target as h2.d_2
+                val future = target as ListenableFuture<*>
                 g.e(false, future, completer, executor)
                 // The string returned from attachCompleter only labels the future in its toString
                 // output.
@@ -309,7 +311,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
                     // Keyed by email. The merge option keeps any other fields already on the user
                     // document.
                     firestore.collection("users").document(userEmail)
-                        .set(E2.v_2.H(D2.f("fcmToken", fcmToken), D2.f("email", userEmail)), SetOptions.merge())
+                        .set(hashMapOf(Pair("fcmToken", fcmToken), Pair("email", userEmail)), SetOptions.merge())
                 }
             }
         }

@@ -57,7 +57,7 @@ class ForwardingCallbackTest {
         ForwardingCallback(w.y_2 { configurations.add(it) }, 0).c(w.b0_2())
         assertEquals(1, configurations.size)
         val live = p.u_2()
-        ForwardingCallback(live, 0).e("value")
+        ForwardingCallback(live, 0).onChanged("value")
         assertEquals("value", live.value)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(LENS_FACING, 1)
