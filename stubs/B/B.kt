@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 interface a {
-    fun apply(p0: Any?): ListenableFuture<Any?>
+    fun apply(input: Any?): ListenableFuture<Any?>
 }
 
 object g {

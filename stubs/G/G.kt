@@ -31,8 +31,8 @@ class u_2 {
 
 /** Kind 11: groups the dropped-event rows by log source into [b]. */
 class g(val a: Any, val b: HashMap<Any?, Any?>, val c: R0.y_2, val kind: Int) : v1.g {
-    override fun applyCursor(it: Any?): Any? {
-        val cursor = it as Cursor
+    override fun applyCursor(input: Any?): Any? {
+        val cursor = input as Cursor
         while (cursor.moveToNext()) {
             @Suppress("UNCHECKED_CAST")
             val drops = b.getOrPut(cursor.getString(0)) { ArrayList<Any>() } as MutableList<Any>

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
 fun interface g {
-    fun applyCursor(it: Any?): Any?
+    fun applyCursor(input: Any?): Any?
 }
 
 class Clock {

@@ -41,7 +41,7 @@ import com.google.firebase.firestore.core.Transaction
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 
-import k1.E_2
+import k1.Toasts
 
 import p.r0_2
 
@@ -62,7 +62,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, m_2, OnFailureListener, Observer<Any?>,
     K_2, w1.b_2, v1.g, y_2 {
 
-    override fun apply(p0: Any?): ListenableFuture<Any?> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         return (target as p_2).j
     }
 
@@ -70,8 +70,8 @@ class ForwardingCallback(val target: Any, val kind: Int) :
      * Column 0 is the count and column 1 the transport name, matching the SELECT order in kind 25.
      * Each group is recorded as MESSAGE_TOO_OLD.
      */
-    override fun applyCursor(it: Any?): Any? {
-        val cursor = it as Cursor
+    override fun applyCursor(input: Any?): Any? {
+        val cursor = input as Cursor
         val store = target as v1.i_2
         while (cursor.moveToNext()) {
             val count = cursor.getInt(0)
@@ -319,7 +319,7 @@ class ForwardingCallback(val target: Any, val kind: Int) :
 
     override fun onFailure(e: Exception) {
         // Every failure shows the same message, and the exception detail is not displayed.
-        E_2.c(target as NotificationActivity, "Failed to send reply")
+        Toasts.show(target as NotificationActivity, "Failed to send reply")
     }
 
     @Throws(FirebaseFirestoreException::class)

@@ -101,7 +101,7 @@ class ForwardingCallbackTest {
     }
 
     @Test
-    fun documentStoreJobs() {
+    fun documentStoreCallbacks() {
         val credentials = FirebaseAuthCredentialsProvider()
         val components = ComponentRuntime.builder(Runnable::run).addComponent(Component.of<Any>("auth", Any::class.java)).build()
         components.getDeferred(Any::class.java).whenAvailable(ForwardingCallback(credentials, 0))
